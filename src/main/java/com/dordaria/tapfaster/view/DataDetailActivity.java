@@ -1,0 +1,246 @@
+package com.dordaria.tapfaster.view;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.dordaria.tapfaster.R;
+
+import base.BaseActivity;
+import data.DatabaseHelper;
+import model.GameDetail;
+import model.SummaryGame;
+import util.ShareImageHelper;
+
+import java.util.ArrayList;
+
+import k2.i_2;
+
+import l2.h_2;
+
+import t2.f_2;
+
+public class DataDetailActivity extends BaseActivity implements View.OnClickListener {
+
+    public SummaryGame summaryGame;
+
+    public LinearLayout detailLayout;
+    public TextView totalCounterView;
+    public TextView dateView;
+    public LinearLayout optionsLayout;
+    public ImageView shareButton;
+    public ImageView exitButton;
+
+    public LineChart lineChart;
+
+    public FirebaseAnalytics firebaseAnalytics;
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_data_detail);
+
+        // With no extras or no "summary_game" entry, the activity goes back to MainActivity. The
+        // return is needed because everything after this dereferences summaryGame.
+        final Bundle extras = getIntent().getExtras();
+
+        if (extras != null) {
+            summaryGame = (SummaryGame) extras.getSerializable("summary_game");
+        }
+
+        if (summaryGame == null) {
+            startActivity(new Intent(DataDetailActivity.this, MainActivity.class));
+            finish();
+            return;
+        }
+
+        detailLayout = (LinearLayout) findViewById(R.id.lnLyDataDetail);
+        totalCounterView = (TextView) findViewById(R.id.txtViewTotalCounter);
+        dateView = (TextView) findViewById(R.id.txtViewDate);
+        optionsLayout = (LinearLayout) findViewById(R.id.lnLyOption);
+        shareButton = (ImageView) findViewById(R.id.imageViewShare);
+        exitButton = (ImageView) findViewById(R.id.imageViewExit);
+
+        lineChart = (LineChart) findViewById(R.id.chart);
+        lineChart.getDescription().a = false;
+        lineChart.setDragEnabled(true);
+        lineChart.setScaleEnabled(false);
+        lineChart.setDrawGridBackground(false);
+        lineChart.setPinchZoom(true);
+
+        lineChart.getXAxis().z = 2;
+
+        lineChart.getAxisLeft().q = true;
+        lineChart.getAxisLeft().e = getResources().getColor(R.color.primaryDarkColor);
+
+        lineChart.getAxisRight().q = false;
+
+        lineChart.getXAxis().q = true;
+        lineChart.getXAxis().o = true;
+        lineChart.getXAxis().e = getResources().getColor(R.color.primaryDarkColor);
+
+        shareButton.setOnClickListener(this);
+        exitButton.setOnClickListener(this);
+
+        totalCounterView.setText(String.valueOf(summaryGame.click));
+        dateView.setText(summaryGame.dateCreated);
+
+        // An empty data object is installed before feeding points. onFeedMultiple does nothing
+        // when getLineData returns null.
+        l2.g_2 data = new l2.g_2();
+        int textColor = getResources().getColor(R.color.primaryDarkColor);
+        data.i(textColor);
+        lineChart.setData(data);
+
+        final SQLiteOpenHelper gameDetailDbHelper = new DatabaseHelper(this);
+        Long gameId = summaryGame.gameId;
+        Long playerId = summaryGame.playerId;
+        ArrayList<GameDetail> details = new ArrayList<>();
+        // Rows are filtered by both game and player and sorted by second ascending, so points
+        // reach the chart in time order. The indices read at 518 to 522 require getColumns to list
+        // ID, GAME_ID, PLAYER_ID, SECOND and CLICK in that order.
+        try (SQLiteDatabase database = gameDetailDbHelper.getReadableDatabase()) {
+            Cursor cursor = database.query("GAME_DETAIL",
+                    (String[]) DatabaseHelper.getColumns().toArray(new String[DatabaseHelper.getColumns().size()]), "GAME_ID= ? AND PLAYER_ID=?",
+                    new String[]{String.valueOf(gameId), String.valueOf(playerId)}, null, null, "SECOND ASC");
+            if (cursor.moveToFirst()) {
+                do {
+                    GameDetail detail = new GameDetail();
+                    detail.id = cursor.getLong(0);
+                    detail.gameId = cursor.getLong(1);
+                    detail.playerId = cursor.getLong(2);
+                    detail.second = cursor.getInt(3);
+                    detail.click = cursor.getInt(4);
+                    details.add(detail);
+                } while (cursor.moveToNext());
+            }
+        } catch (Exception e) {
+            Log.e("GameDetailDaoImpl", "Error at findByGameAndPayer. Caused by: " + e.toString());
+        }
+
+        // The x of each point is taken from the set as it is added, so the order of details
+        // decides the x order.
+        for (final GameDetail item : details) {
+            onFeedMultiple(lineChart, item.click);
+        }
+
+        firebaseAnalytics = FirebaseAnalytics.getInstance(this);
+    }
+
+    @Override
+    public void onClick(final View v) {
+        switch (v.getId()) {
+            case R.id.imageViewExit:
+                finish();
+                break;
+            case R.id.imageViewShare:
+                // hide options
+                optionsLayout.setVisibility(View.GONE);
+                // create screenshot
+                View rootView = detailLayout;
+                // The bitmap takes the layout's current size. createBitmap throws if the width or
+                // height is zero.
+                Bitmap bitmap = Bitmap.createBitmap(rootView.getWidth(), rootView.getHeight(), Bitmap.Config.ARGB_8888);
+                Canvas canvas = new Canvas(bitmap);
+                Drawable bgDrawable = rootView.getBackground();
+                rootView.draw(canvas);
+                // Without a background drawable the canvas is filled white. The view is then drawn
+                // again on top.
+                if (bgDrawable != null) {
+                    bgDrawable.draw(canvas);
+                } else {
+                    canvas.drawColor(Color.WHITE);
+                }
+                rootView.draw(canvas);
+
+                // The MIME type set below must match how ShareImageHelper stores the bitmap.
+                Uri imageUri = ShareImageHelper.getImageUri(this, bitmap);
+                Intent shareIntent = new Intent();
+                shareIntent.setAction(Intent.ACTION_SEND);
+                shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
+                shareIntent.setType("image/jpeg");
+                startActivity(Intent.createChooser(shareIntent, getResources().getText(R.string.share)));
+                // show options
+                optionsLayout.setVisibility(View.VISIBLE);
+                // The share event is logged once the chooser opens, whether or not the user
+                // completes the share.
+                final Bundle bundle = new Bundle();
+                bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "image/jpeg");
+                bundle.putString(FirebaseAnalytics.Param.ITEM_ID, "resume_game");
+                bundle.putString(FirebaseAnalytics.Param.METHOD, "action_send");
+                firebaseAnalytics.a(bundle, FirebaseAnalytics.Event.SHARE);
+                break;
+        }
+    }
+
+    /**
+     * Appends one value to the first data set, creating that set on the first call.
+     */
+    private void onFeedMultiple(LineChart mChart, int value) {
+
+        l2.d_2 data = mChart.getLineData();
+
+        if (data != null) {
+
+            p2.e_2 set = (p2.e_2) data.d(0);
+
+            if (set == null) {
+                set = createSet();
+                data.c(set);
+                data.i.add(set);
+            }
+
+            data.a(new l2.f_2(set.L(), value));
+
+            data.b();
+
+            mChart.f();
+
+            // limit the number of visible entries
+            mChart.setVisibleXRangeMaximum(12);
+            mChart.k(data.f());
+        }
+    }
+
+    private p2.e_2 createSet() {
+
+        h_2 set = new h_2(getString(R.string.clicks));
+        set.d = i_2.a.LEFT;
+        int lightColor = getResources().getColor(R.color.primaryLightColor);
+        // The colour lists are created if missing, then cleared so each holds exactly one colour.
+        if (set.a_3 == null) {
+            set.a_3 = new ArrayList<>();
+        }
+        set.a_3.clear();
+        set.a_3.add(Integer.valueOf(lightColor));
+        int darkColor = getResources().getColor(R.color.primaryDarkColor);
+        if (set.z == null) {
+            set.z = new ArrayList<>();
+        }
+        set.z.clear();
+        set.z.add(Integer.valueOf(darkColor));
+        set.x = f_2.c(2f);
+        set.B = f_2.c(4f);
+        getResources().getColor(R.color.primaryLightColor);
+        set.t = Color.rgb(244, 117, 117);
+        set.H(getResources().getColor(R.color.primaryDarkColor));
+        set.m = f_2.c(9f);
+        set.j = false;
+
+        return set;
+    }
+}
