@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -18,7 +18,7 @@ import com.dordaria.tapfaster.R;
 
 import adapter.TopScoreAdapter;
 import base.BaseActivity;
-import data.SummaryGameDbHelper;
+import data.DatabaseHelper;
 import model.SummaryGame;
 
 import java.util.ArrayList;
@@ -36,13 +36,13 @@ public class DataActivity extends BaseActivity implements View.OnClickListener, 
         FloatingActionButton floatingActionButtonPlay = (FloatingActionButton) findViewById(R.id.floatingActionButtonPlay);
         floatingActionButtonPlay.setOnClickListener(this);
 
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
 
-        l_2 itemDecoration = new l_2(this);
-        recyclerView.g(itemDecoration);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
+        recyclerView.addItemDecoration(itemDecoration);
 
-        final SQLiteOpenHelper summaryGameDbHelper = new SummaryGameDbHelper(this);
+        final SQLiteOpenHelper summaryGameDbHelper = new DatabaseHelper(this);
         Log.d("SummaryGameDaoImpl", "getTopScores");
         ArrayList<SummaryGame> games = new ArrayList<>();
         // Try-with-resources closes the database even when the query fails.
@@ -88,5 +88,12 @@ public class DataActivity extends BaseActivity implements View.OnClickListener, 
                 finish();
                 break;
         }
+    }
+
+    @Override
+    public void onItemClick(final SummaryGame game) {
+        final Intent intent = new Intent(this, DataDetailActivity.class);
+        intent.putExtra("summary_game", game);
+        startActivity(intent);
     }
 }

@@ -182,7 +182,7 @@ public class DataDetailActivity extends BaseActivity implements View.OnClickList
                 bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "image/jpeg");
                 bundle.putString(FirebaseAnalytics.Param.ITEM_ID, "resume_game");
                 bundle.putString(FirebaseAnalytics.Param.METHOD, "action_send");
-                firebaseAnalytics.a(bundle, FirebaseAnalytics.Event.SHARE);
+                firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SHARE, bundle);
                 break;
         }
     }

@@ -25,7 +25,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.dordaria.tapfaster.R;
 
-import f.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -35,17 +35,17 @@ import k6.GameMode;
 
 import l2.h_2;
 
-import l6.ShareImageHelper;
+import util.ShareImageHelper;
 
-import m6.DatabaseHelper;
+import data.DatabaseHelper;
 
-import n6.GameDetail;
+import model.GameDetail;
 
 import o6.GameTimer;
 
 import t2.f_2;
 
-public class GameActivity extends g_2 implements View.OnClickListener {
+public class GameActivity extends AppCompatActivity implements View.OnClickListener {
 
     public CountDownTimer gameTimer;
 
@@ -88,7 +88,7 @@ public class GameActivity extends g_2 implements View.OnClickListener {
      */
     public LinearLayout playerOneOptionLayout, playerTwoOptionLayout;
     /**
-     * Charts which will show the clicks {@link n6.GameDetail#click}.
+     * Charts which will show the clicks {@link model.GameDetail#click}.
      */
     public LineChart playerOneChart, playerTwoChart;
     /**
@@ -225,7 +225,7 @@ public class GameActivity extends g_2 implements View.OnClickListener {
         // A game_mode event is logged on every reset, so each restart_game event is followed by
         // one.
         bundle.putString("game_name", gameMode.toString());
-        analytics.a(bundle, "game_mode");
+        analytics.logEvent("game_mode", bundle);
 
         // The timer is kept in the field so onPause can cancel it.
         gameTimer = new GameTimer(this).start();
@@ -282,7 +282,7 @@ public class GameActivity extends g_2 implements View.OnClickListener {
         bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "image/jpeg");
         bundle.putString(FirebaseAnalytics.Param.ITEM_ID, "resume_game");
         bundle.putString(FirebaseAnalytics.Param.METHOD, "action_send");
-        analytics.a(bundle, FirebaseAnalytics.Event.SHARE);
+        analytics.logEvent(FirebaseAnalytics.Event.SHARE, bundle);
     }
 
     /**
@@ -574,7 +574,7 @@ public class GameActivity extends g_2 implements View.OnClickListener {
         Bundle bundle = new Bundle();
         // The event is logged before resetGame, which then logs its own game_mode event.
         bundle.putDouble(FirebaseAnalytics.Param.VALUE, 1);
-        analytics.a(bundle, "restart_game");
+        analytics.logEvent("restart_game", bundle);
 
         // Restart the game
         resetGame(gameMode);

@@ -8,7 +8,7 @@ import android.widget.Button;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.dordaria.tapfaster.R;
 
-import f.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import k6.GameMode;
 
@@ -16,7 +16,7 @@ import k6.GameMode;
  * Main menu: starts a game in mode {@link GameMode#SINGLE} or {@link GameMode#DUEL},
  * or opens the statistics screen {@link DataActivity}.
  */
-public class MainActivity extends g_2 implements View.OnClickListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
 
     /**
      * Buttons of the menu.

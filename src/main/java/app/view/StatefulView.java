@@ -1,0 +1,7 @@
+package app.view;
+
+/**
+ * A view whose state a {@link ViewState} tracks. Implemented by View subclasses.
+ */
+public interface StatefulView {
+}
