@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Executor;
 
@@ -59,19 +60,12 @@ public class AdsTest {
         p01 p01 = new p01();
         k11 k11 = (k11) new l11(() -> ud0, () -> context, () -> executor, () -> ns0,
                 new wh0("w"), new n90("n"), () -> p01, 0).d();
-        assertSame(ud0, k11.a);
-        assertSame(executor, k11.c);
-        assertEquals("w", k11.e);
-        assertEquals("n", k11.f);
-        assertSame(p01, k11.h);
+        assertEquals(Arrays.asList(ud0, context, executor, ns0, "w", "n", k11.a.get(6), p01), k11.a);
+        assertTrue(k11.a.get(6) instanceof yq);
 
         o41 o41 = (o41) new l11(() -> context, new n90("n"), new wh0("w"), () -> executor,
                 () -> ds0, () -> ns0, () -> p01, 1).d();
-        assertSame(context, o41.a);
-        assertEquals("n", o41.b);
-        assertEquals("w", o41.c);
-        assertSame(ds0, o41.e);
-        assertSame(ns0, o41.f);
+        assertEquals(Arrays.asList(context, "n", "w", executor, ds0, ns0, o41.a.get(6), p01), o41.a);
     }
 
     @Test
