@@ -158,7 +158,7 @@ public class GameActivityTest {
         assertEquals(DataActivity.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
         assertTrue(game.isFinishing());
 
-        GameActivity other = play(GameMode.SINGLE, 0, 0);
+        GameActivity other = open(GameMode.SINGLE).get();
         other.playerOneExitButton.performClick();
         assertTrue(other.isFinishing());
     }
