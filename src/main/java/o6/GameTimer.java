@@ -53,11 +53,11 @@ public class GameTimer extends CountDownTimer {
     public void onFinish() {
         recordSecond();
         enableTapButtons(false);
-        showGameOver(activity.playerOneMainFrame, activity.playerOneGameOverFrame, activity.playerOneTotalCounter, activity.playerOneCount);
-        activity.playerOneChart.setVisibility(View.VISIBLE);
+        showGameOver(activity.playerOneMainFrame, activity.playerOneGameOverFrame, activity.playerOneTotalCounter,
+                activity.playerOneChart, activity.playerOneCount);
         if (isDuel()) {
-            showGameOver(activity.playerTwoMainFrame, activity.playerTwoGameOverFrame, activity.playerTwoTotalCounter, activity.playerTwoCount);
-            activity.playerTwoChart.setVisibility(View.VISIBLE);
+            showGameOver(activity.playerTwoMainFrame, activity.playerTwoGameOverFrame, activity.playerTwoTotalCounter,
+                    activity.playerTwoChart, activity.playerTwoCount);
         }
 
         long gameId = saveGame();
@@ -93,10 +93,11 @@ public class GameTimer extends CountDownTimer {
         }
     }
 
-    private static void showGameOver(View mainFrame, View gameOverFrame, TextView totalCounter, int count) {
+    private static void showGameOver(View mainFrame, View gameOverFrame, TextView totalCounter, View chart, int count) {
         mainFrame.setVisibility(View.GONE);
         gameOverFrame.setVisibility(View.VISIBLE);
         totalCounter.setText(String.valueOf(count));
+        chart.setVisibility(View.VISIBLE);
     }
 
     /**
