@@ -51,6 +51,7 @@ public class GameTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
+        activity.gameTimer = null;
         recordSecond();
         enableTapButtons(false);
         showGameOver(activity.playerOneMainFrame, activity.playerOneGameOverFrame, activity.playerOneTotalCounter,

@@ -45,13 +45,13 @@ public class DataActivity extends BaseActivity implements View.OnClickListener, 
         final SQLiteOpenHelper summaryGameDbHelper = new DatabaseHelper(this);
         Log.d("SummaryGameDaoImpl", "getTopScores");
         ArrayList<SummaryGame> games = new ArrayList<>();
-        // Try-with-resources closes the database even when the query fails.
-        try (SQLiteDatabase database = summaryGameDbHelper.getReadableDatabase()) {
+        // Try-with-resources closes the cursor and the database even when the query fails.
+        try (SQLiteDatabase database = summaryGameDbHelper.getReadableDatabase();
             // Only detail rows at second 10 count, highest CLICK first, at most 100 rows. A game
             // yields one row for each player with a second-10 detail. The column order must match
             // the indices read below.
-            Cursor cursor = database.rawQuery("SELECT G.ID,GD.PLAYER_ID,GD.CLICK,G.DATE_CREATED FROM GAME G INNER JOIN GAME_DETAIL GD ON G.ID = GD.GAME_ID WHERE GD.SECOND = 10 ORDER BY GD.CLICK DESC  LIMIT ?",
-                    new String[]{String.valueOf(100)});
+             Cursor cursor = database.rawQuery("SELECT G.ID,GD.PLAYER_ID,GD.CLICK,G.DATE_CREATED FROM GAME G INNER JOIN GAME_DETAIL GD ON G.ID = GD.GAME_ID WHERE GD.SECOND = 10 ORDER BY GD.CLICK DESC  LIMIT ?",
+                    new String[]{String.valueOf(100)})) {
             // An empty result skips the loop and leaves the list empty.
             if (cursor.moveToFirst()) {
                 do {

@@ -113,10 +113,10 @@ public class DataDetailActivity extends BaseActivity implements View.OnClickList
         // Rows are filtered by both game and player and sorted by second ascending, so points
         // reach the chart in time order. The indices read at 518 to 522 require getColumns to list
         // ID, GAME_ID, PLAYER_ID, SECOND and CLICK in that order.
-        try (SQLiteDatabase database = gameDetailDbHelper.getReadableDatabase()) {
-            Cursor cursor = database.query("GAME_DETAIL",
+        try (SQLiteDatabase database = gameDetailDbHelper.getReadableDatabase();
+             Cursor cursor = database.query("GAME_DETAIL",
                     (String[]) DatabaseHelper.getColumns().toArray(new String[DatabaseHelper.getColumns().size()]), "GAME_ID= ? AND PLAYER_ID=?",
-                    new String[]{String.valueOf(gameId), String.valueOf(playerId)}, null, null, "SECOND ASC");
+                    new String[]{String.valueOf(gameId), String.valueOf(playerId)}, null, null, "SECOND ASC")) {
             if (cursor.moveToFirst()) {
                 do {
                     GameDetail detail = new GameDetail();

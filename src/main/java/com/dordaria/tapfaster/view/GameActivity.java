@@ -108,6 +108,12 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
     public MediaPlayer beepPlayer;
 
     /**
+     * Set when {@link #onPause()} cancels a round that has not ended, so {@link #onResume()}
+     * starts it again.
+     */
+    public boolean roundPaused;
+
+    /**
      * Option buttons of each player.
      */
     public ImageView playerOneShareButton, playerOneChartButton,
@@ -133,14 +139,14 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
         // The beep plays only when loading is true. The counters below are updated in either case.
         if (loading) {
 
-            // The player is created on first use. resetGame clears it, so the next game creates a
-            // new one.
+            // The player is created on first use. resetGame releases and clears it, so the next game
+            // creates a new one.
             if (activity.beepPlayer == null) {
                 activity.beepPlayer = MediaPlayer.create(activity, R.raw.beep);
             }
 
             if (activity.beepPlayer.isPlaying()) {
-                activity.beepPlayer.stop();
+                activity.beepPlayer.seekTo(0);
             }
             activity.beepPlayer.start();
         }
@@ -179,6 +185,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
         playerOneChart.setVisibility(View.INVISIBLE);
         playerTwoChart.setVisibility(View.INVISIBLE);
 
+        if (beepPlayer != null) beepPlayer.release();
         beepPlayer = null;
         /** PLAYER ONE **/
         // Restore the layout.
@@ -592,7 +599,23 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
             beepPlayer.pause();
         }
 
-        // gameTimer stays null when onCreate returned early, before resetGame ran.
-        if (gameTimer != null) gameTimer.cancel();
+        // gameTimer stays null when onCreate returned early, before resetGame ran, and GameTimer
+        // clears it when the round ends.
+        if (gameTimer != null) {
+            gameTimer.cancel();
+            roundPaused = true;
+        }
+    }
+
+    /**
+     * Starts a round that was cut short by {@link #onPause()} again, from its countdown.
+     */
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (roundPaused) {
+            roundPaused = false;
+            resetGame(gameMode);
+        }
     }
 }

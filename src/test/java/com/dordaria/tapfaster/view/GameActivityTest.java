@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -98,16 +99,21 @@ public class GameActivityTest {
 
     @Test
     public void singleRoundCountsDownThenCountsTapsAndStoresEachSecond() {
+        // A beep longer than a tick is still playing when the next one starts.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1500, 0));
         GameActivity game = open(GameMode.SINGLE).get();
         assertEquals("3", game.playerOneCounter.getText().toString());
-        assertNotNull(game.beepPlayer);
+        // Calls in a state that a real player refuses put it in its error state.
+        shadowOf(game.beepPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
         assertFalse(game.playerOneTapButton.isEnabled());
         assertEquals(View.GONE, game.playerTwoFrame.getVisibility());
         assertNotNull(game.playerOneAdView.request);
         assertNull(game.playerTwoAdView.request);
         assertEquals(List.of("game_mode"), RecordingAnalytics.events);
 
-        seconds(3);
+        seconds(1);
+        assertTrue(game.beepPlayer.isPlaying());
+        seconds(2);
         assertTrue(game.playerOneTapButton.isEnabled());
         assertEquals("10", game.playerOneCounter.getText().toString());
         game.playerOneTapButton.performClick();
@@ -147,7 +153,9 @@ public class GameActivityTest {
         assertEquals("image/jpeg", share.getType());
         assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
 
+        MediaPlayer firstBeep = game.beepPlayer;
         game.playerOneRestoreButton.performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(firstBeep).getState());
         assertEquals(List.of("game_mode", "share", "restart_game", "game_mode"), RecordingAnalytics.events);
         assertEquals(View.VISIBLE, game.playerTwoMainFrame.getVisibility());
         assertEquals(View.GONE, game.playerTwoGameOverFrame.getVisibility());
@@ -164,13 +172,18 @@ public class GameActivityTest {
     }
 
     @Test
-    public void leavingTheGameCancelsTheRound() {
+    public void leavingTheGameCancelsTheRoundAndComingBackStartsItAgain() {
         ActivityController<GameActivity> controller = open(GameMode.SINGLE);
         controller.pause();
         seconds(13);
         assertFalse(controller.get().beepPlayer.isPlaying());
         assertEquals(View.VISIBLE, controller.get().playerOneMainFrame.getVisibility());
         assertEquals(List.of(), stored(1));
+
+        controller.resume();
+        seconds(13);
+        assertEquals(View.VISIBLE, controller.get().playerOneGameOverFrame.getVisibility());
+        assertEquals(11, stored(1).size());
     }
 
     @Test
