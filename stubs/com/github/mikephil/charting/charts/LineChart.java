@@ -8,18 +8,18 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import k2.a_2;
-import k2.c_2;
-import k2.i_2;
-import l2.g_2;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.LineData;
 
 public class LineChart extends View {
 
-    private final c_2 description = new c_2();
-    private final a_2 xAxis = new a_2();
-    private final i_2 axisLeft = new i_2();
-    private final i_2 axisRight = new i_2();
-    private g_2 data;
+    private final Description description = new Description();
+    private final XAxis xAxis = new XAxis();
+    private final YAxis axisLeft = new YAxis();
+    private final YAxis axisRight = new YAxis();
+    private LineData data;
 
     public boolean dragEnabled, scaleEnabled, drawGridBackground, pinchZoom;
     /** Widest x range shown at once, and the x the view is moved to. */
@@ -33,38 +33,38 @@ public class LineChart extends View {
         super(context, attrs);
     }
 
-    public c_2 getDescription() {
+    public Description getDescription() {
         return description;
     }
 
-    public a_2 getXAxis() {
+    public XAxis getXAxis() {
         return xAxis;
     }
 
-    public i_2 getAxisLeft() {
+    public YAxis getAxisLeft() {
         return axisLeft;
     }
 
-    public i_2 getAxisRight() {
+    public YAxis getAxisRight() {
         return axisRight;
     }
 
-    public void setData(g_2 data) {
+    public void setData(LineData data) {
         this.data = data;
         invalidate();
     }
 
-    public g_2 getLineData() {
+    public LineData getLineData() {
         return data;
     }
 
     /** The data changed. */
-    public void f() {
+    public void notifyDataSetChanged() {
         invalidate();
     }
 
     /** Moves the view to the given x. */
-    public void k(float x) {
+    public void moveViewToX(float x) {
         viewX = x;
         invalidate();
     }

@@ -17,6 +17,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.utils.Utils;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.dordaria.tapfaster.R;
 
@@ -27,12 +34,6 @@ import model.SummaryGame;
 import util.ShareImageHelper;
 
 import java.util.ArrayList;
-
-import k2.i_2;
-
-import l2.h_2;
-
-import t2.f_2;
 
 public class DataDetailActivity extends BaseActivity implements View.OnClickListener {
 
@@ -76,22 +77,22 @@ public class DataDetailActivity extends BaseActivity implements View.OnClickList
         exitButton = (ImageView) findViewById(R.id.imageViewExit);
 
         lineChart = (LineChart) findViewById(R.id.chart);
-        lineChart.getDescription().a = false;
+        lineChart.getDescription().mEnabled = false;
         lineChart.setDragEnabled(true);
         lineChart.setScaleEnabled(false);
         lineChart.setDrawGridBackground(false);
         lineChart.setPinchZoom(true);
 
-        lineChart.getXAxis().z = 2;
+        lineChart.getXAxis().mPosition = 2;
 
-        lineChart.getAxisLeft().q = true;
-        lineChart.getAxisLeft().e = getResources().getColor(R.color.primaryDarkColor);
+        lineChart.getAxisLeft().mDrawLabels = true;
+        lineChart.getAxisLeft().mTextColor = getResources().getColor(R.color.primaryDarkColor);
 
-        lineChart.getAxisRight().q = false;
+        lineChart.getAxisRight().mDrawLabels = false;
 
-        lineChart.getXAxis().q = true;
-        lineChart.getXAxis().o = true;
-        lineChart.getXAxis().e = getResources().getColor(R.color.primaryDarkColor);
+        lineChart.getXAxis().mDrawLabels = true;
+        lineChart.getXAxis().mDrawGridLines = true;
+        lineChart.getXAxis().mTextColor = getResources().getColor(R.color.primaryDarkColor);
 
         shareButton.setOnClickListener(this);
         exitButton.setOnClickListener(this);
@@ -101,9 +102,9 @@ public class DataDetailActivity extends BaseActivity implements View.OnClickList
 
         // An empty data object is installed before feeding points. onFeedMultiple does nothing
         // when getLineData returns null.
-        l2.g_2 data = new l2.g_2();
+        LineData data = new LineData();
         int textColor = getResources().getColor(R.color.primaryDarkColor);
-        data.i(textColor);
+        data.setValueTextColor(textColor);
         lineChart.setData(data);
 
         final SQLiteOpenHelper gameDetailDbHelper = new DatabaseHelper(this);
@@ -192,54 +193,54 @@ public class DataDetailActivity extends BaseActivity implements View.OnClickList
      */
     private void onFeedMultiple(LineChart mChart, int value) {
 
-        l2.d_2 data = mChart.getLineData();
+        ChartData data = mChart.getLineData();
 
         if (data != null) {
 
-            p2.e_2 set = (p2.e_2) data.d(0);
+            ILineDataSet set = (ILineDataSet) data.getDataSetByIndex(0);
 
             if (set == null) {
                 set = createSet();
-                data.c(set);
-                data.i.add(set);
+                data.calcMinMax(set);
+                data.mDataSets.add(set);
             }
 
-            data.a(new l2.f_2(set.L(), value));
+            data.addEntry(new Entry(set.getEntryCount(), value));
 
-            data.b();
+            data.notifyDataChanged();
 
-            mChart.f();
+            mChart.notifyDataSetChanged();
 
             // limit the number of visible entries
             mChart.setVisibleXRangeMaximum(12);
-            mChart.k(data.f());
+            mChart.moveViewToX(data.getEntryCount());
         }
     }
 
-    private p2.e_2 createSet() {
+    private ILineDataSet createSet() {
 
-        h_2 set = new h_2(getString(R.string.clicks));
-        set.d = i_2.a.LEFT;
+        LineDataSet set = new LineDataSet(getString(R.string.clicks));
+        set.mAxisDependency = YAxis.AxisDependency.LEFT;
         int lightColor = getResources().getColor(R.color.primaryLightColor);
         // The colour lists are created if missing, then cleared so each holds exactly one colour.
-        if (set.a_3 == null) {
-            set.a_3 = new ArrayList<>();
+        if (set.mColors == null) {
+            set.mColors = new ArrayList<>();
         }
-        set.a_3.clear();
-        set.a_3.add(Integer.valueOf(lightColor));
+        set.mColors.clear();
+        set.mColors.add(Integer.valueOf(lightColor));
         int darkColor = getResources().getColor(R.color.primaryDarkColor);
-        if (set.z == null) {
-            set.z = new ArrayList<>();
+        if (set.mCircleColors == null) {
+            set.mCircleColors = new ArrayList<>();
         }
-        set.z.clear();
-        set.z.add(Integer.valueOf(darkColor));
-        set.x = f_2.c(2f);
-        set.B = f_2.c(4f);
+        set.mCircleColors.clear();
+        set.mCircleColors.add(Integer.valueOf(darkColor));
+        set.mLineWidth = Utils.convertDpToPixel(2f);
+        set.mCircleRadius = Utils.convertDpToPixel(4f);
         getResources().getColor(R.color.primaryLightColor);
-        set.t = Color.rgb(244, 117, 117);
-        set.H(getResources().getColor(R.color.primaryDarkColor));
-        set.m = f_2.c(9f);
-        set.j = false;
+        set.mHighLightColor = Color.rgb(244, 117, 117);
+        set.setValueTextColor(getResources().getColor(R.color.primaryDarkColor));
+        set.mValueTextSize = Utils.convertDpToPixel(9f);
+        set.mDrawValues = false;
 
         return set;
     }

@@ -21,6 +21,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.utils.Utils;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.dordaria.tapfaster.R;
@@ -29,11 +36,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-import k2.i_2;
-
 import k6.GameMode;
-
-import l2.h_2;
 
 import util.ShareImageHelper;
 
@@ -42,8 +45,6 @@ import data.DatabaseHelper;
 import model.GameDetail;
 
 import o6.GameTimer;
-
-import t2.f_2;
 
 public class GameActivity extends AppCompatActivity implements View.OnClickListener {
 
@@ -201,8 +202,8 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
         playerOneTapButton.setText(getString(R.string.push));
         playerOneTitle.setText(getString(R.string.start_at));
         // Each reset gives the chart fresh data, so points from the previous round are not kept.
-        l2.g_2 data = new l2.g_2();
-        data.i(getResources().getColor(R.color.primaryDarkColor));
+        LineData data = new LineData();
+        data.setValueTextColor(getResources().getColor(R.color.primaryDarkColor));
         playerOneChart.setData(data);
 
         if (gameMode.equals(GameMode.DUEL)) {
@@ -216,8 +217,8 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
             playerTwoTapButton.setVisibility(View.INVISIBLE);
             playerTwoTapButton.setText(getString(R.string.push));
             playerTwoTitle.setText(getString(R.string.start_at));
-            data = new l2.g_2();
-            data.i(getResources().getColor(R.color.primaryDarkColor));
+            data = new LineData();
+            data.setValueTextColor(getResources().getColor(R.color.primaryDarkColor));
             playerTwoChart.setData(data);
 
         } else {
@@ -402,47 +403,47 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
      * @param countClicks Numbers of counts.
      */
     public final void addChartPoint(LineChart chart2, int countClicks) {
-        l2.d_2 lineData = chart2.getLineData();
+        ChartData lineData = chart2.getLineData();
 
         // If the chart was never given data, the call does nothing.
         if (lineData != null) {
             // each data set is represented by a different color
-            p2.e_2 set = (p2.e_2) lineData.d(0);
+            ILineDataSet set = (ILineDataSet) lineData.getDataSetByIndex(0);
             // The data set is created only on the first point. Later calls append to it.
             if (set == null) {
-                h_2 lineDataSet = new h_2(getString(R.string.clicks));
+                LineDataSet lineDataSet = new LineDataSet(getString(R.string.clicks));
                 set = lineDataSet;
-                lineDataSet.d = i_2.a.LEFT;
+                lineDataSet.mAxisDependency = YAxis.AxisDependency.LEFT;
                 int lightColor = getResources().getColor(R.color.primaryLightColor);
-                if (lineDataSet.a_3 == null) {
-                    lineDataSet.a_3 = new ArrayList<>();
+                if (lineDataSet.mColors == null) {
+                    lineDataSet.mColors = new ArrayList<>();
                 }
-                lineDataSet.a_3.clear();
-                lineDataSet.a_3.add(lightColor);
+                lineDataSet.mColors.clear();
+                lineDataSet.mColors.add(lightColor);
                 int darkColor = getResources().getColor(R.color.primaryDarkColor);
-                if (lineDataSet.z == null) {
-                    lineDataSet.z = new ArrayList<>();
+                if (lineDataSet.mCircleColors == null) {
+                    lineDataSet.mCircleColors = new ArrayList<>();
                 }
-                lineDataSet.z.clear();
-                lineDataSet.z.add(darkColor);
-                lineDataSet.x = f_2.c(2f);
-                lineDataSet.B = f_2.c(4f);
+                lineDataSet.mCircleColors.clear();
+                lineDataSet.mCircleColors.add(darkColor);
+                lineDataSet.mLineWidth = Utils.convertDpToPixel(2f);
+                lineDataSet.mCircleRadius = Utils.convertDpToPixel(4f);
                 getResources().getColor(R.color.primaryLightColor);
-                lineDataSet.t = Color.rgb(244, 117, 117);
-                lineDataSet.H(getResources().getColor(R.color.primaryDarkColor));
-                lineDataSet.m = f_2.c(9f);
-                lineDataSet.j = false;
-                lineData.c(set);
-                lineData.i.add(set);
+                lineDataSet.mHighLightColor = Color.rgb(244, 117, 117);
+                lineDataSet.setValueTextColor(getResources().getColor(R.color.primaryDarkColor));
+                lineDataSet.mValueTextSize = Utils.convertDpToPixel(9f);
+                lineDataSet.mDrawValues = false;
+                lineData.calcMinMax(set);
+                lineData.mDataSets.add(set);
             }
             // add a new x-value first
-            lineData.a(new l2.f_2(set.L(), countClicks));
-            lineData.b();
+            lineData.addEntry(new Entry(set.getEntryCount(), countClicks));
+            lineData.notifyDataChanged();
             // let the chart know it's data has changed
-            chart2.f();
+            chart2.notifyDataSetChanged();
             // don't forget to refresh the drawing
             chart2.setVisibleXRangeMaximum(12);
-            chart2.k(lineData.f());
+            chart2.moveViewToX(lineData.getEntryCount());
         }
     }
 
@@ -512,7 +513,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
 
         /** CHART DATA **/
         // disable description text
-        playerOneChart.getDescription().a = false;
+        playerOneChart.getDescription().mEnabled = false;
         // enable touch gestures
         playerOneChart.setDragEnabled(true);
         // disable scaling
@@ -520,16 +521,16 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
         playerOneChart.setDrawGridBackground(false);
         // force pinch zoom along both axis
         playerOneChart.setPinchZoom(true);
-        playerOneChart.getXAxis().z = 2;
-        playerOneChart.getAxisLeft().q = true;
-        playerOneChart.getAxisLeft().e = getResources().getColor(R.color.primaryDarkColor);
-        playerOneChart.getAxisRight().q = false;
-        playerOneChart.getXAxis().q = true;
-        playerOneChart.getXAxis().o = true;
-        playerOneChart.getXAxis().e = getResources().getColor(R.color.primaryDarkColor);
+        playerOneChart.getXAxis().mPosition = 2;
+        playerOneChart.getAxisLeft().mDrawLabels = true;
+        playerOneChart.getAxisLeft().mTextColor = getResources().getColor(R.color.primaryDarkColor);
+        playerOneChart.getAxisRight().mDrawLabels = false;
+        playerOneChart.getXAxis().mDrawLabels = true;
+        playerOneChart.getXAxis().mDrawGridLines = true;
+        playerOneChart.getXAxis().mTextColor = getResources().getColor(R.color.primaryDarkColor);
 
         // disable description text
-        playerTwoChart.getDescription().a = false;
+        playerTwoChart.getDescription().mEnabled = false;
         // enable touch gestures
         playerTwoChart.setDragEnabled(true);
         // disable scaling
@@ -537,13 +538,13 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
         playerTwoChart.setDrawGridBackground(false);
         // force pinch zoom along both axis
         playerTwoChart.setPinchZoom(true);
-        playerTwoChart.getXAxis().z = 2;
-        playerTwoChart.getAxisLeft().q = true;
-        playerTwoChart.getAxisLeft().e = getResources().getColor(R.color.primaryDarkColor);
-        playerTwoChart.getAxisRight().q = false;
-        playerTwoChart.getXAxis().q = true;
-        playerTwoChart.getXAxis().o = true;
-        playerTwoChart.getXAxis().e = getResources().getColor(R.color.primaryDarkColor);
+        playerTwoChart.getXAxis().mPosition = 2;
+        playerTwoChart.getAxisLeft().mDrawLabels = true;
+        playerTwoChart.getAxisLeft().mTextColor = getResources().getColor(R.color.primaryDarkColor);
+        playerTwoChart.getAxisRight().mDrawLabels = false;
+        playerTwoChart.getXAxis().mDrawLabels = true;
+        playerTwoChart.getXAxis().mDrawGridLines = true;
+        playerTwoChart.getXAxis().mTextColor = getResources().getColor(R.color.primaryDarkColor);
 
         // Listeners.
         playerOneTapButton.setOnClickListener(this);

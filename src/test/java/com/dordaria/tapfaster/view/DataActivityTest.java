@@ -54,7 +54,7 @@ public class DataActivityTest {
         DataDetailActivity detail = Robolectric.buildActivity(DataDetailActivity.class, detailIntent).setup().get();
         assertEquals("7", detail.totalCounterView.getText().toString());
         assertEquals(game.dateCreated, detail.dateView.getText().toString());
-        assertEquals(11, detail.lineChart.getLineData().f());
+        assertEquals(11, detail.lineChart.getLineData().getEntryCount());
 
         detail.shareButton.performClick();
         Intent chooser = shadowOf(detail).getNextStartedActivity();

@@ -127,7 +127,7 @@ public class GameActivityTest {
         assertEquals(View.VISIBLE, game.playerOneGameOverFrame.getVisibility());
         assertEquals("3", game.playerOneTotalCounter.getText().toString());
         assertEquals(View.VISIBLE, game.playerOneChart.getVisibility());
-        assertEquals(11, game.playerOneChart.getLineData().f());
+        assertEquals(11, game.playerOneChart.getLineData().getEntryCount());
         assertEquals(List.of(0, 2, 2, 2, 2, 2, 3, 3, 3, 3, 3), stored(1));
         assertEquals(List.of(), stored(2));
     }
