@@ -8,17 +8,15 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import u2.e_2;
-
 public class AdView extends View {
-    public e_2 request;
+    public AdRequest request;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     /** Loads a banner for the request. */
-    public void a(e_2 request) {
+    public void loadAd(AdRequest request) {
         this.request = request;
     }
 }

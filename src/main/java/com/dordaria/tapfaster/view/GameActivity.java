@@ -28,6 +28,7 @@ import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.utils.Utils;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.dordaria.tapfaster.R;
@@ -562,11 +563,11 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
         analytics = FirebaseAnalytics.getInstance(this);
 
         // Ads for player one.
-        playerOneAdView.a(new u2.e_2(new u2.e_2.a()));
+        playerOneAdView.loadAd(new AdRequest.Builder().build());
         // Player two's banner is loaded only in DUEL, because its frame is hidden otherwise.
         if (gameMode.equals(GameMode.DUEL)) {
             // Ads for player two.
-            playerTwoAdView.a(new u2.e_2(new u2.e_2.a()));
+            playerTwoAdView.loadAd(new AdRequest.Builder().build());
         }
 
         // Restart the game.
