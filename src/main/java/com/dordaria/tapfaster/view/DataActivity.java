@@ -31,9 +31,9 @@ public class DataActivity extends BaseActivity implements View.OnClickListener, 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_data);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerViewTopList);
+        recyclerView = findViewById(R.id.recyclerViewTopList);
 
-        FloatingActionButton floatingActionButtonPlay = (FloatingActionButton) findViewById(R.id.floatingActionButtonPlay);
+        FloatingActionButton floatingActionButtonPlay = findViewById(R.id.floatingActionButtonPlay);
         floatingActionButtonPlay.setOnClickListener(this);
 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(this);

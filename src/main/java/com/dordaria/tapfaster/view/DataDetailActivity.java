@@ -69,14 +69,14 @@ public class DataDetailActivity extends BaseActivity implements View.OnClickList
             return;
         }
 
-        detailLayout = (LinearLayout) findViewById(R.id.lnLyDataDetail);
-        totalCounterView = (TextView) findViewById(R.id.txtViewTotalCounter);
-        dateView = (TextView) findViewById(R.id.txtViewDate);
-        optionsLayout = (LinearLayout) findViewById(R.id.lnLyOption);
-        shareButton = (ImageView) findViewById(R.id.imageViewShare);
-        exitButton = (ImageView) findViewById(R.id.imageViewExit);
+        detailLayout = findViewById(R.id.lnLyDataDetail);
+        totalCounterView = findViewById(R.id.txtViewTotalCounter);
+        dateView = findViewById(R.id.txtViewDate);
+        optionsLayout = findViewById(R.id.lnLyOption);
+        shareButton = findViewById(R.id.imageViewShare);
+        exitButton = findViewById(R.id.imageViewExit);
 
-        lineChart = (LineChart) findViewById(R.id.chart);
+        lineChart = findViewById(R.id.chart);
         lineChart.getDescription().mEnabled = false;
         lineChart.setDragEnabled(true);
         lineChart.setScaleEnabled(false);
@@ -116,7 +116,7 @@ public class DataDetailActivity extends BaseActivity implements View.OnClickList
         // ID, GAME_ID, PLAYER_ID, SECOND and CLICK in that order.
         try (SQLiteDatabase database = gameDetailDbHelper.getReadableDatabase();
              Cursor cursor = database.query("GAME_DETAIL",
-                    (String[]) DatabaseHelper.getColumns().toArray(new String[DatabaseHelper.getColumns().size()]), "GAME_ID= ? AND PLAYER_ID=?",
+                    DatabaseHelper.getColumns().toArray(new String[DatabaseHelper.getColumns().size()]), "GAME_ID= ? AND PLAYER_ID=?",
                     new String[]{String.valueOf(gameId), String.valueOf(playerId)}, null, null, "SECOND ASC")) {
             if (cursor.moveToFirst()) {
                 do {
@@ -197,7 +197,7 @@ public class DataDetailActivity extends BaseActivity implements View.OnClickList
 
         if (data != null) {
 
-            ILineDataSet set = (ILineDataSet) data.getDataSetByIndex(0);
+            ILineDataSet set = data.getDataSetByIndex(0);
 
             if (set == null) {
                 set = createSet();
@@ -227,13 +227,13 @@ public class DataDetailActivity extends BaseActivity implements View.OnClickList
             set.mColors = new ArrayList<>();
         }
         set.mColors.clear();
-        set.mColors.add(Integer.valueOf(lightColor));
+        set.mColors.add(lightColor);
         int darkColor = getResources().getColor(R.color.primaryDarkColor);
         if (set.mCircleColors == null) {
             set.mCircleColors = new ArrayList<>();
         }
         set.mCircleColors.clear();
-        set.mCircleColors.add(Integer.valueOf(darkColor));
+        set.mCircleColors.add(darkColor);
         set.mLineWidth = Utils.convertDpToPixel(2f);
         set.mCircleRadius = Utils.convertDpToPixel(4f);
         getResources().getColor(R.color.primaryLightColor);

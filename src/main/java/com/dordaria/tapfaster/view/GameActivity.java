@@ -409,7 +409,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
         // If the chart was never given data, the call does nothing.
         if (lineData != null) {
             // each data set is represented by a different color
-            ILineDataSet set = (ILineDataSet) lineData.getDataSetByIndex(0);
+            ILineDataSet set = lineData.getDataSetByIndex(0);
             // The data set is created only on the first point. Later calls append to it.
             if (set == null) {
                 LineDataSet lineDataSet = new LineDataSet(getString(R.string.clicks));
@@ -479,38 +479,38 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
         }
 
         /** PLAYER ONE **/
-        playerOneFrame = (FrameLayout) findViewById(R.id.fmLyPlayerOne);
-        playerOneNoAdLayout = (LinearLayout) findViewById(R.id.lnLyNoAdPlayerOne);
-        playerOneMainFrame = (FrameLayout) findViewById(R.id.fmLyMainPlayerOne);
-        playerOneGameOverFrame = (FrameLayout) findViewById(R.id.fmLyGameOverPlayerOne);
-        playerOneTitle = (TextView) findViewById(R.id.txtViewTitlePlayerOne);
-        playerOneCounter = (TextView) findViewById(R.id.txtViewCounterPlayerOne);
-        playerOneTotalCounter = (TextView) findViewById(R.id.txtViewTotalCounterPlayerOne);
-        playerOneTapButton = (Button) findViewById(R.id.buttonTapPlayerOne);
-        playerOneChart = (LineChart) findViewById(R.id.chartPlayerOne);
-        playerOneOptionLayout = (LinearLayout) findViewById(R.id.lnLyOptionPlayerOne);
-        playerOneRestoreButton = (ImageView) findViewById(R.id.imageViewRestorePlayerOne);
-        playerOneShareButton = (ImageView) findViewById(R.id.imageViewSharePlayerOne);
-        playerOneChartButton = (ImageView) findViewById(R.id.imageViewChartPlayerOne);
-        playerOneExitButton = (ImageView) findViewById(R.id.imageViewExitPlayerOne);
-        playerOneAdView = (AdView) findViewById(R.id.mAdViewPlayerOne);
+        playerOneFrame = findViewById(R.id.fmLyPlayerOne);
+        playerOneNoAdLayout = findViewById(R.id.lnLyNoAdPlayerOne);
+        playerOneMainFrame = findViewById(R.id.fmLyMainPlayerOne);
+        playerOneGameOverFrame = findViewById(R.id.fmLyGameOverPlayerOne);
+        playerOneTitle = findViewById(R.id.txtViewTitlePlayerOne);
+        playerOneCounter = findViewById(R.id.txtViewCounterPlayerOne);
+        playerOneTotalCounter = findViewById(R.id.txtViewTotalCounterPlayerOne);
+        playerOneTapButton = findViewById(R.id.buttonTapPlayerOne);
+        playerOneChart = findViewById(R.id.chartPlayerOne);
+        playerOneOptionLayout = findViewById(R.id.lnLyOptionPlayerOne);
+        playerOneRestoreButton = findViewById(R.id.imageViewRestorePlayerOne);
+        playerOneShareButton = findViewById(R.id.imageViewSharePlayerOne);
+        playerOneChartButton = findViewById(R.id.imageViewChartPlayerOne);
+        playerOneExitButton = findViewById(R.id.imageViewExitPlayerOne);
+        playerOneAdView = findViewById(R.id.mAdViewPlayerOne);
 
         /** PLAYER TWO **/
-        playerTwoFrame = (FrameLayout) findViewById(R.id.fmLyPlayerTwo);
-        playerTwoNoAdLayout = (LinearLayout) findViewById(R.id.lnLyNoAdPlayerTwo);
-        playerTwoMainFrame = (FrameLayout) findViewById(R.id.fmLyMainPlayerTwo);
-        playerTwoGameOverFrame = (FrameLayout) findViewById(R.id.fmLyGameOverPlayerTwo);
-        playerTwoTitle = (TextView) findViewById(R.id.txtViewTitlePlayerTwo);
-        playerTwoCounter = (TextView) findViewById(R.id.txtViewCounterPlayerTwo);
-        playerTwoTotalCounter = (TextView) findViewById(R.id.txtViewTotalCounterPlayerTwo);
-        playerTwoTapButton = (Button) findViewById(R.id.buttonTapPlayerTwo);
-        playerTwoChart = (LineChart) findViewById(R.id.chartPlayerTwo);
-        playerTwoOptionLayout = (LinearLayout) findViewById(R.id.lnLyOptionPlayerTwo);
-        playerTwoRestoreButton = (ImageView) findViewById(R.id.imageViewRestorePlayerTwo);
-        playerTwoShareButton = (ImageView) findViewById(R.id.imageViewSharePlayerTwo);
-        playerTwoChartButton = (ImageView) findViewById(R.id.imageViewChartPlayerTwo);
-        playerTwoExitButton = (ImageView) findViewById(R.id.imageViewExitPlayerTwo);
-        playerTwoAdView = (AdView) findViewById(R.id.mAdViewPlayerTwo);
+        playerTwoFrame = findViewById(R.id.fmLyPlayerTwo);
+        playerTwoNoAdLayout = findViewById(R.id.lnLyNoAdPlayerTwo);
+        playerTwoMainFrame = findViewById(R.id.fmLyMainPlayerTwo);
+        playerTwoGameOverFrame = findViewById(R.id.fmLyGameOverPlayerTwo);
+        playerTwoTitle = findViewById(R.id.txtViewTitlePlayerTwo);
+        playerTwoCounter = findViewById(R.id.txtViewCounterPlayerTwo);
+        playerTwoTotalCounter = findViewById(R.id.txtViewTotalCounterPlayerTwo);
+        playerTwoTapButton = findViewById(R.id.buttonTapPlayerTwo);
+        playerTwoChart = findViewById(R.id.chartPlayerTwo);
+        playerTwoOptionLayout = findViewById(R.id.lnLyOptionPlayerTwo);
+        playerTwoRestoreButton = findViewById(R.id.imageViewRestorePlayerTwo);
+        playerTwoShareButton = findViewById(R.id.imageViewSharePlayerTwo);
+        playerTwoChartButton = findViewById(R.id.imageViewChartPlayerTwo);
+        playerTwoExitButton = findViewById(R.id.imageViewExitPlayerTwo);
+        playerTwoAdView = findViewById(R.id.mAdViewPlayerTwo);
 
         /** CHART DATA **/
         // disable description text

@@ -58,9 +58,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         setContentView(R.layout.activity_main);
 
         // Find the components of the view.
-        singleGameButton = (Button) findViewById(R.id.buttonSingleGame);
-        duelGameButton = (Button) findViewById(R.id.buttonDuelGame);
-        dataButton = (Button) findViewById(R.id.buttonData);
+        singleGameButton = findViewById(R.id.buttonSingleGame);
+        duelGameButton = findViewById(R.id.buttonDuelGame);
+        dataButton = findViewById(R.id.buttonData);
 
         // Listeners.
         singleGameButton.setOnClickListener(this);

@@ -37,17 +37,9 @@ public final class l11 implements kd2 {
 
     @Override
     public final Object d() {
-        int variant = this.a;
-        td2 h = this.h;
-        td2 g = this.g;
-        td2 f = this.f;
-        td2 e = this.e;
-        td2 d = this.d;
-        td2 c = this.c;
-        td2 b = this.b;
         // Variant 0 builds k11. Every other value builds o41. Each call builds a new instance with
         // a fresh yq.
-        switch (variant) {
+        switch (a) {
             case 0:
                 // f and g must be wh0 and n90 instances, or these casts throw. They are read
                 // through a() rather than d().
