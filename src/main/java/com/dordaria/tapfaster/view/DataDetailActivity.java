@@ -112,7 +112,7 @@ public class DataDetailActivity extends BaseActivity implements View.OnClickList
         Long playerId = summaryGame.playerId;
         ArrayList<GameDetail> details = new ArrayList<>();
         // Rows are filtered by both game and player and sorted by second ascending, so points
-        // reach the chart in time order. The indices read at 518 to 522 require getColumns to list
+        // reach the chart in time order. The indices read below require getColumns to list
         // ID, GAME_ID, PLAYER_ID, SECOND and CLICK in that order.
         try (SQLiteDatabase database = gameDetailDbHelper.getReadableDatabase();
              Cursor cursor = database.query("GAME_DETAIL",

@@ -400,11 +400,11 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
      * Adds a point with the given clicks to the chart,
      * creating its data set the first time.
      *
-     * @param chart2    Chart with the clicks.{@link LineChart}
+     * @param chart     Chart with the clicks.{@link LineChart}
      * @param countClicks Numbers of counts.
      */
-    public final void addChartPoint(LineChart chart2, int countClicks) {
-        ChartData lineData = chart2.getLineData();
+    public final void addChartPoint(LineChart chart, int countClicks) {
+        ChartData lineData = chart.getLineData();
 
         // If the chart was never given data, the call does nothing.
         if (lineData != null) {
@@ -441,10 +441,10 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
             lineData.addEntry(new Entry(set.getEntryCount(), countClicks));
             lineData.notifyDataChanged();
             // let the chart know it's data has changed
-            chart2.notifyDataSetChanged();
+            chart.notifyDataSetChanged();
             // don't forget to refresh the drawing
-            chart2.setVisibleXRangeMaximum(12);
-            chart2.moveViewToX(lineData.getEntryCount());
+            chart.setVisibleXRangeMaximum(12);
+            chart.moveViewToX(lineData.getEntryCount());
         }
     }
 
